@@ -1,0 +1,78 @@
+package ob.combo;
+
+import java.awt.event.TextListener;
+
+import ob.mask.DateField;
+
+/**
+ *	ComboBox's date edit field
+ *	@see DateField
+ */
+public class DateFieldEditField extends DateField implements IEditCombo {
+
+	/**
+	 *	Text listeners are not supported; does nothing.
+	 *	@param listener the listener to add
+	 */
+	public void addTextListener(TextListener listener) { }
+
+	/**
+	 *	Determine whether the editfield is editable or not
+	 *	@return <code>true</code> if the editfield is editable, <code>false</code> otherwise
+	 */
+	public boolean getEditable() {
+		// Maps the IEditCombo getter onto the field's own isEditable.
+		return super.isEditable();
+	}
+
+	/**
+	 *	Get position where text entry should start
+	 *	@return position where text entry should start
+	 */
+	public int getFirstDataPos() {
+		return super.getFirstDataPos();
+	}
+
+	/**
+	 *	Get current item
+	 *	@return current item
+	 */
+	public Object getItem() {
+        // Returns getData() as is; no formatting happens here, unlike the currency editor.
+        return getData();
+    }
+
+
+	/**
+	 *	Get position of last valid character in field.
+	 *	@return position of last valid character in the field
+	 *	@see #getFirstDataPos
+	 */
+	public int getLastDataPos() {
+		return super.getLastDataPos();
+	}  
+
+
+	/**
+	 *	Set editable status of field. <code>true</code> means
+	 *	editable, <code>false</code> means not editable.
+	 *	@see #getEditable
+	 */
+	public void setEditable(boolean editable) {    
+		super.setEditable(editable);
+	} 
+
+	/**
+	 *	Set current field item; ignored unless it is a String.
+	 *	@param item String containing field data
+	 */
+	public void setItem(Object item) {
+
+        // Anything other than a String, including null, is ignored, and the field keeps its
+        // current data.
+        if( ! (item instanceof String) )
+            return;
+        setData((String) item);
+	}
+
+}
