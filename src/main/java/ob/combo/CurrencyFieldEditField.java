@@ -38,14 +38,14 @@ public class CurrencyFieldEditField extends CurrencyField implements IEditCombo 
 	 *	@return current item
 	 */
 	public Object getItem() {
-		// The item is dollars, a dot, then cents with no zero padding. For example, 12 dollars and
+		// The item is dollars, a dot, then cents padded to two digits. For example, 12 dollars and
 		// 50 cents give "12.50".
 		int dollars = getDollars();
 		int cents = getCents();
         String item = dollars + "." + cents;
-        // Zero cents would print as "12.0", so a second zero is appended to give "12.00".
-        if(cents == 0)
-            item += "0";
+        // Cents below 10 would print as one digit ("12.5" for 5), so a zero goes first: "12.05", "12.00".
+        if(cents < 10)
+            item = dollars + ".0" + cents;
         return item;
     }
 
