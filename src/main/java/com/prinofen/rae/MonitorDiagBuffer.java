@@ -73,8 +73,8 @@ public class MonitorDiagBuffer implements  Runnable{
 	synchronized void startReadNextError() {
 		// create or reactive the read next error polling task
 		if (engine == null) {
-			// The polling thread is created only on the first call. Later calls only clear the
-			// suspend flag, so each instance has at most one polling loop.
+			// The polling thread is created on the first call and after destroy. Other calls only
+			// clear the suspend flag, so each instance has at most one polling loop.
 			engine = new Thread(this);
 			engine.start();
 		} else {
@@ -106,6 +106,8 @@ public class MonitorDiagBuffer implements  Runnable{
 			catch(Exception e){
 				System.out.println("Exception when destroying monitorDiagBuffer : "+e);
 			}
+			// Forgotten so that the next startReadNextError creates a new polling thread.
+			engine = null;
 		}
 	}
 

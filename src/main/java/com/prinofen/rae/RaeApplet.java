@@ -315,6 +315,10 @@ public class RaeApplet extends Applet {
 	    }
 		// connection est terminee
 		topPanel.connect();
+		// polling starts again after a connect from the control panel
+		if (res) {
+			grid.start();
+		}
 		ac.showStatus("");
 		topPanel.setDefaultCursor();
 
@@ -330,6 +334,9 @@ public class RaeApplet extends Applet {
 		// update UI
 		topPanel.disconnect();
 		grid.destroy();
+		// cleared before the logout, so that its result stays shown
+		statusOut.setText("");
+		topPanel.showInfo("");
 		// logout diag buffer
 		int status;
 		try {
@@ -356,8 +363,6 @@ public class RaeApplet extends Applet {
 	    } catch (Exception e) {
 			statusOut.printErr(RaeStrings.getString("LOGOUT_ERROR"));
 	    }
-		statusOut.setText("");
-		topPanel.showInfo("");
 
 		// stop the communication thread
 		try {

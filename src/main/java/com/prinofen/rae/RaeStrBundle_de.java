@@ -40,6 +40,7 @@ public class RaeStrBundle_de extends ListResourceBundle
 		{"ZONE_COL_LBL",				"Zone"					},
 		
 		{"LOGON_OK",			"Anmeldung erfolgreich."	},	// statut
+		{"LOGOUT_OK",			"Abmeldung erfolgreich."	},	// statut
 		{"NO_BUFFER",			"Diese Anwendung kann nicht diagnostiziert werden."	},	// erreur
 		{"TOO_MUCH_MMI",		"Zu viele Alarm Viewer sind an diese SPS angeschlossen. Es kann kein weiterer Alarm Viewer angeschlossen werden."},	// erreur
 		{"LOGON_ERROR",			"Anmeldeproblem beim Diag.-Puffer."	},	// erreur

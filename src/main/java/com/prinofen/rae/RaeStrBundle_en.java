@@ -40,6 +40,7 @@ public class RaeStrBundle_en extends ListResourceBundle
 		{"ZONE_COL_LBL",				"Zone"					},
 			
 		{"LOGON_OK",			"Logon success."	},	// statut
+		{"LOGOUT_OK",			"Logout success."	},	// statut
 		{"NO_BUFFER",			"This application cannot be diagnosed."	},	// erreur
 		{"TOO_MUCH_MMI",		"Too much Alarm Viewer are connected on this PLC. Cannot connect another Alarm Viewer."},	// erreur
 		{"LOGON_ERROR",			"Logon problem to the Diag buffer."	},	// erreur

@@ -41,6 +41,7 @@ public class RaeStrBundle_es extends ListResourceBundle
         
         
         {"LOGON_OK",				"Conexión satisfactoria." },			// estado
+        {"LOGOUT_OK",				"Desconexión satisfactoria." },			// estado
         {"NO_BUFFER",				"No se puede diagnosticar esta aplicación."	},			// error
         {"TOO_MUCH_MMI",			"Hay demasiados editores de alarmas conectados a este PLC. No se pueden conectar más editores de alarmas." },			// error
         {"LOGON_ERROR",				"Problema de conexión con el búfer de diagnóstico."	},			// error

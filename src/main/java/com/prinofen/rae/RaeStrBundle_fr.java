@@ -38,6 +38,7 @@ public class RaeStrBundle_fr extends ListResourceBundle
 		{"ZONE_COL_LBL",				"Zone"					},
 		
 		{"LOGON_OK",			"Entrée en session réussie."	},	// statut
+		{"LOGOUT_OK",			"Sortie de session réussie."	},	// statut
 		{"NO_BUFFER",			"Cette application ne peut pas être diagnostiquée."	},	// erreur
 		{"TOO_MUCH_MMI",		"Trop de Viewer d'alarme sont connectés sur cet automate. Impossible de connecter un autre viewer d'alarme."},	// erreur
 		{"LOGON_ERROR",			"Problème d'entrée en session avec le buffer de Diagnostic."},	// erreur

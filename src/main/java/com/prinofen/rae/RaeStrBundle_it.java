@@ -36,6 +36,7 @@ public class RaeStrBundle_it extends ListResourceBundle {
 		{ "END_DATE_COL_LBL", "Data scomparsa" },
 		{ "ZONE_COL_LBL", "Zona" },
 		{ "LOGON_OK", "Accesso riuscito" },
+		{ "LOGOUT_OK", "Uscita riuscita" },
 		{ "NO_BUFFER", "Quest'applicazione non pu" + String.valueOf((char) 242) + " essere diagnosticata." },
 		{ "TOO_MUCH_MMI", "Troppi Viewer di allarmi sono collegati al PLC. Impossibile collegare un altro Viewer di allarmi." },
 		{ "LOGON_ERROR", "Problema di accesso al buffer di Diagnostica." },

@@ -1,0 +1,29 @@
+package com.prinofen.rae;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Locale;
+
+import org.junit.Test;
+
+/** Job 1 in German, without CPNL. */
+public class GermanStartTest {
+
+	/** The German status and headings, and no control panel. */
+	@Test
+	public void germanLocaleShowsGermanHeadings() throws Exception {
+		Locale.setDefault(Locale.GERMANY);
+		ViewerFixture v = new ViewerFixture("CONN=FALSE");
+		try {
+			assertEquals("Lade Ressourcen...", v.statuses.get(0));
+			String[] german = {"Typ", "Quitt", "Nachricht", "Fehlermeldung", "Behebung", "Zone"};
+			for (int col = 0; col < german.length; col++) {
+				assertEquals(german[col], v.cell(0, col));
+			}
+			assertTrue(v.all(RaeControlPanel.class).isEmpty());
+		} finally {
+			v.close();
+		}
+	}
+}
