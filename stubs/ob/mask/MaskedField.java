@@ -14,8 +14,6 @@ public abstract class MaskedField extends TextField {
 	protected String m_sMask;
 	/** Horizontal alignment, stored only: the native field places its text itself. */
 	private int m_nHAlign;
-	/** Border style, stored only. */
-	private int m_nBorderStyle;
 	/** Set when the user types, cleared by setData. */
 	private boolean m_fModified;
 
@@ -84,6 +82,6 @@ public abstract class MaskedField extends TextField {
 	public boolean getModified() { return m_fModified; }
 	/** Sets or clears the modified flag. */
 	public void setModified(boolean fModified) { m_fModified = fModified; }
-	/** Sets the border style. */
-	public void setBorderStyle(int style) { m_nBorderStyle = style; }
+	/** Does nothing: the native field draws its own border. */
+	public void setBorderStyle(int style) { }
 }

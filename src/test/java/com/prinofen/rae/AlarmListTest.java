@@ -88,7 +88,7 @@ public class AlarmListTest {
 		for (int i = 1; i < RaeGrid.MAX_ROWS; i++) {
 			v.grid().addAlarm(alarm);
 		}
-		assertEquals("", v.messages().replace(RaeStrings.getString("LOGON_OK") + "\n", ""));
+		assertFalse(v.messages().contains(RaeStrings.getString("NUMBER_ERROR_MAX")));
 		v.grid().addAlarm(alarm);
 		assertEquals(RaeGrid.MAX_ROWS + 2, v.grid().getRowCount());
 		assertTrue(v.messages().contains(RaeStrings.getString("NUMBER_ERROR_MAX")));

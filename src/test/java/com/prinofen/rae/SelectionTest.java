@@ -39,9 +39,7 @@ public class SelectionTest {
 			v.drag(border - 1, 10, border + 60, 10);
 			assertEquals(310, g.getColWidth(2));
 
-			GXGrid.GXRange row1 = new GXGrid.GXRange();
-			row1.setRows(1, 1);
-			Rectangle r = g.calcRectFromRange(row1);
+			Rectangle r = v.rowRect(1);
 			v.drag(10, r.y + r.height - 1, 10, r.y + r.height + 20);
 			assertEquals(34, g.getRowHeight(1));
 		} finally {

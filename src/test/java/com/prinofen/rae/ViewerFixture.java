@@ -2,6 +2,7 @@ package com.prinofen.rae;
 
 import static org.junit.Assert.assertTrue;
 
+import GXGrid.GXRange;
 import host.AppletHost;
 import plc.PlcStandIn;
 
@@ -10,6 +11,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Image;
+import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
@@ -172,16 +174,16 @@ class ViewerFixture {
 		});
 	}
 
-	/** Clicks the middle of the alarm row, as laid out before any scrolling. */
-	void select(int row) throws Exception {
-		int y = grid().calcRectFromRange(rowRange(row)).y + 10;
-		drag(150, y, 150, y);
+	/** Where the row is shown. */
+	Rectangle rowRect(int row) {
+		GXRange range = new GXRange();
+		range.setRows(row, row);
+		return grid().calcRectFromRange(range);
 	}
 
-	/** A range of one row. */
-	private static GXGrid.GXRange rowRange(int row) {
-		GXGrid.GXRange r = new GXGrid.GXRange();
-		r.setRows(row, row);
-		return r;
+	/** Clicks the alarm row. */
+	void select(int row) throws Exception {
+		int y = rowRect(row).y + 10;
+		drag(150, y, 150, y);
 	}
 }
