@@ -80,12 +80,6 @@ public class GXGridCore extends Panel {
 	private boolean m_fVLine = true;
 	/** Border drawn around the grid. */
 	private boolean m_fBorder;
-	/** Selection mode (stored only). */
-	private int m_nSelectionMode;
-	/** Current column marked (stored only). */
-	private boolean m_fMarkCurCol;
-	/** Focus events processed (stored only: the grid does nothing on focus events). */
-	private boolean m_fProcessFocusEvent = true;
 	/** True once gridInitialUpdate has run. */
 	private boolean m_fInitDone;
 	/** Column or row whose border is dragged. */
@@ -187,19 +181,16 @@ public class GXGridCore extends Panel {
 		return new Insets(b, b, b, b);
 	}
 
-	/** Stores whether the current column is marked. */
+	/** Does nothing: this grid never marks the current column. */
 	public void setMarkCurCol(boolean mark) {
-		m_fMarkCurCol = mark;
 	}
 
-	/** Stores the selection mode. */
+	/** Does nothing: this grid's subclass sets the selection itself. */
 	public void setSelectionMode(int mode) {
-		m_nSelectionMode = mode;
 	}
 
-	/** Stores whether focus events are processed. */
+	/** Does nothing: this grid does nothing on focus events. */
 	public void setProcessFocusEvent(boolean process) {
-		m_fProcessFocusEvent = process;
 	}
 
 	/** Lets the grid take the focus or not. */

@@ -25,15 +25,12 @@ public class GXStyle {
 	int m_nHAlign;
 	/** Vertical alignment: 1 top, 2 bottom, 3 centre, 0 unset. */
 	int m_nVAlign;
-	/** Read-only flag, or null; only stored (cells are never edited here). */
-	Boolean m_readOnly;
 
 	//-------------------------------------------------------------------
 	// SETTERS
 	//-------------------------------------------------------------------
-	/** Sets the read-only flag. */
+	/** Does nothing: cells are never edited in this grid, so all are read-only. */
 	public void setReadOnly(boolean readOnly) {
-		m_readOnly = readOnly;
 	}
 
 	/** Sets the background colour. */
@@ -96,7 +93,6 @@ public class GXStyle {
 			if (m_foreground == null) m_foreground = s.m_foreground;
 			if (m_nHAlign == 0) m_nHAlign = s.m_nHAlign;
 			if (m_nVAlign == 0) m_nVAlign = s.m_nVAlign;
-			if (m_readOnly == null) m_readOnly = s.m_readOnly;
 		}
 		return this;
 	}
