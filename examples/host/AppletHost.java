@@ -73,10 +73,11 @@ public class AppletHost extends Frame implements AppletStub, AppletContext {
 		});
 	}
 
-	/** Shows the window, then calls init and start. */
+	/** Shows the window, then calls init, widens the window to the applet's width, and calls start. */
 	public void launch() {
 		setVisible(true);
 		m_applet.init();
+		setSize(Math.max(getWidth(), getPreferredSize().width), getHeight());
 		validate();
 		fActive = true;
 		m_applet.start();

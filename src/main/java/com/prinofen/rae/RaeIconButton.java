@@ -77,6 +77,11 @@ class RaeIconButton extends Canvas {
 		return new Dimension(w, h + 2 * GAP);
 	}
 
+	/** The preferred size: the icon and the text are never cut. */
+	public Dimension getMinimumSize() {
+		return getPreferredSize();
+	}
+
 	/** Draws the icon, then the text, greyed while disabled, in a raised frame for a button. */
 	public void paint(Graphics g) {
 		Dimension d = getSize();
