@@ -5,11 +5,7 @@ package com.prinofen.factorycast;
 /** Number setter bound to a server; the viewer only constructs it. */
 public class SetNumber {
 
-	/** The server it was made for. */
-	private final Object m_server;
-
-	/** Keeps the server. */
+	/** Makes a setter; the server is unused by this replacement, since nothing sets a number. */
 	public SetNumber(Object server) {
-		m_server = server;
 	}
 }
