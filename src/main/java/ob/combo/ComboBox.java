@@ -93,16 +93,18 @@ public class ComboBox extends Panel implements ActionListener, ItemListener {
 
 	/**
 	 *	A pick goes through prepareData into the edit component; the drop-down then closes when
-	 *	getHidePanelWhenOperationDone.
+	 *	getHidePanelWhenOperationDone, untold, so that the picked item stays selected.
 	 */
 	public void itemStateChanged(ItemEvent e) {
 		((IEditCombo) m_edit).setItem(prepareData(e.getItem(), false));
-		if (getHidePanelWhenOperationDone())
-			closeDropDown();
+		if (getHidePanelWhenOperationDone()) {
+			m_popup.dispose();
+			m_popup = null;
+		}
 	}
 
 	/**
-	 *	Closes the popup and tells the drop component.
+	 *	The button closes the popup and tells the drop component.
 	 */
 	private void closeDropDown() {
 		m_popup.dispose();

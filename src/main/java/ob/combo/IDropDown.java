@@ -17,6 +17,6 @@ public interface IDropDown {
 	/** Called on opening with the edit field's item. */
 	void selectItem(Object item);
 
-	/** Called on closing. */
+	/** Called when the button closes it; a pick closes it untold. */
 	void onCloseDropDown();
 }

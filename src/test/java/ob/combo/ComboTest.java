@@ -46,7 +46,7 @@ public class ComboTest {
 					press((Container) b, k);
 	}
 
-	/** Job 10: list operations, and a pick or setCurrentItemAtIndex filling the edit field. */
+	/** Job 10: list operations, and a pick or setCurrentItemAtIndex filling the edit field and selecting. */
 	@Test
 	public void listComboBoxPicksIntoItsField() {
 		ListComboBox combo = show(new ListComboBox());
@@ -66,6 +66,7 @@ public class ComboTest {
 		int h = list.getFontMetrics(font).getHeight();
 		list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_PRESSED, 0, 0, 10, 20 + h + 2, 1, false));
 		assertEquals("b", combo.getCurrentItem());
+		assertEquals(1, combo.getCurrentItemIndex());
 		assertFalse(list.isShowing());
 		combo.setCurrentItemAtIndex(2);
 		assertEquals("c", combo.getCurrentItem());
