@@ -117,7 +117,8 @@ public class MonitorDiagBuffer implements  Runnable{
 	//-------------------------------------------------------------------
 	public void run() {
 		// boucle ...
-	    while (engine!=null){
+	    // ends once destroy, or a later start, has put another thread or none in engine
+	    while (engine==Thread.currentThread()){
 			// temporisation de 500 ms
 	 	   	try { Thread.sleep(500); } catch (Exception e) {}
 	 	   	// si pas connecte on attend le prochain cycle

@@ -311,6 +311,8 @@ public class RaeApplet extends Applet {
 	    } catch (Exception e) {
 			// afficher une erreur sur le logon du MMI
 			statusOut.printErr(RaeStrings.getString("LOGON_ERROR"));
+			ac.showStatus("");
+			topPanel.setDefaultCursor();
 			return false;
 	    }
 		// connection est terminee

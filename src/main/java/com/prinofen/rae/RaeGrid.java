@@ -580,6 +580,9 @@ class RaeGrid
 		// MAX_ROWS is beyond any body row and deleteRows clamps it, so every alarm row goes while
 		// the header and last row stay.
 		deleteRows (1, MAX_ROWS);
+		// the alarms go with their rows
+		rowToAlarme.clear();
+		idAlarmToRow.clear();
 		// With the default of 0 nothing is inserted and 0 is returned.
 		return addRows (1, nNewRows);
 	}
@@ -730,14 +733,15 @@ class RaeGrid
 		AlarmObject alarm = (AlarmObject)rowToAlarme.get(String.valueOf(row));
 
 		if (alarm!=null){  		
-			// Only alarms with ack status 2 are sent to the server. A failure is printed and
-			// swallowed.
+			// Only alarms with ack status 2 are sent to the server. A failure is shown in the
+			// message area.
 			if (alarm.getAckStatus()==2) {
 				try {					
 					((PremiumConfigurationHandlerInterface) ((CommBeanSupport)comm).getServer()).ackErrorDiagBuffer(alarm.GetIndex_Number());
 				}
 				catch (Exception e){
 					System.out.println("Acknowledge problem in Diag Buffer :" + e);
+					statusOut.printErr(RaeStrings.getString("ACK_ERROR"));
 				}			
 			}
 		}		

@@ -45,6 +45,7 @@ public class RaeStrBundle_de extends ListResourceBundle
 		{"TOO_MUCH_MMI",		"Zu viele Alarm Viewer sind an diese SPS angeschlossen. Es kann kein weiterer Alarm Viewer angeschlossen werden."},	// erreur
 		{"LOGON_ERROR",			"Anmeldeproblem beim Diag.-Puffer."	},	// erreur
 		{"LOGOUT_ERROR",		"Abmeldeproblem beim Diag.-Puffer."	},	// erreur
+		{"ACK_ERROR",			"Quittierungsproblem beim Diag.-Puffer."	},	// erreur
 		{"CONNECT_ERROR",		"Verbindung mit SPS nicht möglich"				},	// erreur
 		{"CONNECTING_RES",		"Stelle Verbindung her..."					},	// statut
 		{"LOADING_RES",			"Lade Ressourcen..."					},	// statut

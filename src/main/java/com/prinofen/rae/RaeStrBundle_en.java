@@ -45,6 +45,7 @@ public class RaeStrBundle_en extends ListResourceBundle
 		{"TOO_MUCH_MMI",		"Too much Alarm Viewer are connected on this PLC. Cannot connect another Alarm Viewer."},	// erreur
 		{"LOGON_ERROR",			"Logon problem to the Diag buffer."	},	// erreur
 		{"LOGOUT_ERROR",		"Logout problem to the Diag buffer."	},	// erreur
+		{"ACK_ERROR",			"Acknowledge problem to the Diag buffer."	},	// erreur
 		{"CONNECT_ERROR",		"Unable to connect to PLC"				},	// erreur
 		{"CONNECTING_RES",		"Connecting..."					},	// statut
 		{"LOADING_RES",			"Loading resources..."					},	// statut

@@ -46,6 +46,7 @@ public class RaeStrBundle_es extends ListResourceBundle
         {"TOO_MUCH_MMI",			"Hay demasiados editores de alarmas conectados a este PLC. No se pueden conectar más editores de alarmas." },			// error
         {"LOGON_ERROR",				"Problema de conexión con el búfer de diagnóstico."	},			// error
         {"LOGOUT_ERROR",			"Problema de desconexión con el búfer de diagnóstico." },			// error
+        {"ACK_ERROR",				"Problema de confirmación con el búfer de diagnóstico." },			// error
         {"CONNECT_ERROR",			"Imposible conectarse al PLC"  },			// error
         {"CONNECTING_RES",			"Conexión en curso..."  },			// estado
         {"LOADING_RES",				"Cargando los recursos..."  },			// estado

@@ -43,6 +43,7 @@ public class RaeStrBundle_fr extends ListResourceBundle
 		{"TOO_MUCH_MMI",		"Trop de Viewer d'alarme sont connectés sur cet automate. Impossible de connecter un autre viewer d'alarme."},	// erreur
 		{"LOGON_ERROR",			"Problème d'entrée en session avec le buffer de Diagnostic."},	// erreur
 		{"LOGOUT_ERROR",		"Problème de sortie de session avec le buffer de Diagnostic."},	// erreur
+		{"ACK_ERROR",			"Problème d'acquittement avec le buffer de Diagnostic."},	// erreur
 		{"CONNECT_ERROR",		"Connexion impossible avec l'automate."				},	// erreur
 		{"CONNECTING_RES",		"Établissement de la connexion..."					},	// statut
 		{"LOADING_RES",			"Chargement des ressources..."					},	// statut

@@ -41,6 +41,7 @@ public class RaeStrBundle_it extends ListResourceBundle {
 		{ "TOO_MUCH_MMI", "Troppi Viewer di allarmi sono collegati al PLC. Impossibile collegare un altro Viewer di allarmi." },
 		{ "LOGON_ERROR", "Problema di accesso al buffer di Diagnostica." },
 		{ "LOGOUT_ERROR", "Problema di uscita dal buffer di Diagnostica." },
+		{ "ACK_ERROR", "Problema di riconoscimento con il buffer di Diagnostica." },
 		{ "CONNECT_ERROR", "Collegamento impossibile al PLC" },
 		{ "CONNECTING_RES", "Collegamento in corso..." },
 		{ "LOADING_RES", "Caricamento delle risorse..." },

@@ -69,6 +69,21 @@ public class AlarmListTest {
 		assertEquals(Color.red, colour(1));
 	}
 
+	/** After a reset, a change of an alarm gone with the rows leaves the new alarm's row alone. */
+	@Test
+	public void aResetForgetsTheAlarmsOfItsRows() throws Exception {
+		v.plc.command("raise 0 1 noack First");
+		v.waitForAlarms(1);
+		v.grid().reset();
+		v.plc.command("raise 0 1 noack Second");
+		v.waitForAlarms(1);
+		v.plc.command("clear 1");
+		v.plc.command("raise 0 1 noack Third");
+		v.waitForAlarms(2);
+		assertEquals("Second", v.cell(1, 2));
+		assertEquals(Color.red, colour(1));
+	}
+
 	/** Past MAX_ROWS alarms the grid refuses more and says so. */
 	@Test
 	public void pastTheMaximumAnErrorIsShown() throws Exception {
