@@ -59,9 +59,13 @@ class ViewerFixture {
 		host.launch();
 	}
 
-	/** Closes the window, which stops and destroys the applet, and the PLC. */
+	/** Closes the window on the event thread, as its close box does, which stops and destroys the applet, and the PLC. */
 	void close() {
-		host.close();
+		try {
+			onEventThread(host::close);
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
 		plc.close();
 	}
 
