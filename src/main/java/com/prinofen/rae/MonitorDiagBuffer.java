@@ -1,7 +1,6 @@
 package com.prinofen.rae;
 
 import com.prinofen.factorycast.CommBean;
-import com.prinofen.factorycast.CommBeanSupport;
 import com.prinofen.factorycast.comm.xbf.AlarmObject;
 import com.prinofen.factorycast.comm.xbf.N_mmi;
 import com.prinofen.factorycast.comm.xbf.PremiumConfigurationHandlerInterface;
@@ -43,10 +42,9 @@ public class MonitorDiagBuffer implements  Runnable{
 		mmi = mmipc;
 		// init premium server
 		comm = commbean;
-		// The casts assume commbean is a CommBeanSupport whose server implements
-		// PremiumConfigurationHandlerInterface. If either is not, the constructor throws
-		// ClassCastException.
-		server = (PremiumConfigurationHandlerInterface)((CommBeanSupport)comm).getServer();
+		// The cast assumes the bean's server implements PremiumConfigurationHandlerInterface. If
+		// it does not, the constructor throws ClassCastException.
+		server = (PremiumConfigurationHandlerInterface)comm.getServer();
 		// init result
 		read_result = new ResultReadNextError();
 		// init bound support
@@ -122,7 +120,7 @@ public class MonitorDiagBuffer implements  Runnable{
 			// temporisation de 500 ms
 	 	   	try { Thread.sleep(500); } catch (Exception e) {}
 	 	   	// si pas connecte on attend le prochain cycle
-			if (!((CommBeanSupport)comm).isConnected()){
+			if (!comm.isConnected()){
 	 	   	}
 	 	   	// si connecte
 	 	   	else {

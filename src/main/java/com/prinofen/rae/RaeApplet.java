@@ -1,7 +1,6 @@
 package com.prinofen.rae;
 
 import com.prinofen.factorycast.CommBean;
-import com.prinofen.factorycast.CommBeanSupport;
 import com.prinofen.factorycast.comm.xbf.N_mmi;
 import com.prinofen.factorycast.comm.xbf.PremiumConfigurationHandlerInterface;
 
@@ -225,7 +224,7 @@ public class RaeApplet extends Applet {
 		// Resume is attempted even when connect failed. Errors are only printed.
 		try {
 			// resume the communication
-			((CommBeanSupport)comm).resume();
+			comm.resume();
 		} catch (Exception e) {
 			e.printStackTrace();
 	    }
@@ -236,7 +235,7 @@ public class RaeApplet extends Applet {
 		topPanel.notifyStop();
 		// suspend the communication
 		try {
-			((CommBeanSupport)comm).suspend();
+			comm.suspend();
 		} catch (Exception e) {
 			e.printStackTrace();
 	    }
@@ -267,8 +266,8 @@ public class RaeApplet extends Applet {
 
 		// creat le thread de communication
 		try {
-			((CommBeanSupport)comm).connect(host, false);
-			((CommBeanSupport)comm).start();
+			comm.connect(host, false);
+			comm.start();
 		} catch (Exception e) {
 			// On a failed connect, the cursor and status line are restored before returning false.
 			e.getMessage();
@@ -287,7 +286,7 @@ public class RaeApplet extends Applet {
 		try {
 			// Logon registers the mmi created in init. The same object is later used for logout
 			// and by the grid.
-			status = ((PremiumConfigurationHandlerInterface)((CommBeanSupport)comm).getServer()).logonDiagBuffer(buffer_size, mmi);
+			status = ((PremiumConfigurationHandlerInterface)comm.getServer()).logonDiagBuffer(buffer_size, mmi);
 			// regarde si le logon est effectuee correctement.
 			switch (status) {
 				case EDIAG_OK:
@@ -342,7 +341,7 @@ public class RaeApplet extends Applet {
 		// logout diag buffer
 		int status;
 		try {
-			status = ((PremiumConfigurationHandlerInterface)((CommBeanSupport)comm).getServer()).logoutDiagBuffer(mmi);
+			status = ((PremiumConfigurationHandlerInterface)comm.getServer()).logoutDiagBuffer(mmi);
 				switch (status) {
 					case EDIAG_OK:
 						System.out.println("Logout Diag Buffer from MMI :" + mmi.getN_mmi());
@@ -368,7 +367,7 @@ public class RaeApplet extends Applet {
 
 		// stop the communication thread
 		try {
-			((CommBeanSupport)comm).disconnect();
+			comm.disconnect();
 		} catch (Exception e) {
 			e.printStackTrace();
 	    }

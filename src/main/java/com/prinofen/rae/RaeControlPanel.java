@@ -1,7 +1,6 @@
 package com.prinofen.rae;
 
 import com.prinofen.factorycast.CommBean;
-import com.prinofen.factorycast.CommBeanSupport;
 
 import java.awt.Button;
 import java.awt.Color;
@@ -60,20 +59,20 @@ class RaeControlPanel extends Panel implements PropertyChangeListener {
 
 	class StartAdaptor implements ActionListener {
 		public void actionPerformed(ActionEvent e) {
-				((CommBeanSupport)comm).start();
+				comm.start();
 	    }
 	}
 
 	class StopAdaptor implements ActionListener {
 		public void actionPerformed(ActionEvent e) {
-				((CommBeanSupport)comm).stop();
+				comm.stop();
 	    }
 	}
 
 	class SuspendAdaptor implements ActionListener {
 		public void actionPerformed(ActionEvent e) {
 			try {
-				((CommBeanSupport)comm).suspend();
+				comm.suspend();
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
@@ -83,7 +82,7 @@ class RaeControlPanel extends Panel implements PropertyChangeListener {
 	class ResumeAdaptor implements ActionListener {
 		public void actionPerformed(ActionEvent e) {
 			try {
-				((CommBeanSupport)comm).resume();
+				comm.resume();
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
@@ -99,7 +98,7 @@ class RaeControlPanel extends Panel implements PropertyChangeListener {
 		// Registering as listener lets comm events, not the adaptors, drive every button state.
 		this.comm = comm;
 		this.applet = applet;
-		((CommBeanSupport)comm).addPropertyChangeListener(this);
+		comm.addPropertyChangeListener(this);
 
 		//Init des boutons
 		Label label = new Label("PLC:");
@@ -159,18 +158,18 @@ class RaeControlPanel extends Panel implements PropertyChangeListener {
 			on = ((Boolean)ev.getNewValue()).booleanValue();
 			// Start and stop are exclusive, and both stay disabled while not connected.
 			startButton.setEnabled(!on
-								&& ((CommBeanSupport)comm).isConnected());
+								&& comm.isConnected());
 			stopButton.setEnabled(on
-								&& ((CommBeanSupport)comm).isConnected());
+								&& comm.isConnected());
 
 		}
 		// Si l'objet est suspendu
 		else if (property.equals("suspended")) {
 			on = ((Boolean)ev.getNewValue()).booleanValue();
 			suspendButton.setEnabled(!on
-								&& ((CommBeanSupport)comm).isConnected());
+								&& comm.isConnected());
 			resumeButton.setEnabled(on
-								&& ((CommBeanSupport)comm).isConnected());
+								&& comm.isConnected());
 		}
 		else if (property.equals("connected")) {
 				// On connect or disconnect, every button is recomputed from the bean's current
@@ -180,10 +179,10 @@ class RaeControlPanel extends Panel implements PropertyChangeListener {
 				connButton.setEnabled(!on);
 				plcname.setEnabled(!on);
 				disconnButton.setEnabled(on);
-				startButton.setEnabled(on && !((CommBeanSupport)comm).isStarted());
-				stopButton.setEnabled(on && ((CommBeanSupport)comm).isStarted());
-				suspendButton.setEnabled(on && !((CommBeanSupport)comm).isSuspended());
-				resumeButton.setEnabled(on && ((CommBeanSupport)comm).isSuspended());
+				startButton.setEnabled(on && !comm.isStarted());
+				stopButton.setEnabled(on && comm.isStarted());
+				suspendButton.setEnabled(on && !comm.isSuspended());
+				resumeButton.setEnabled(on && comm.isSuspended());
 		}
 	}
 

@@ -7,7 +7,6 @@ import GXGrid.GXRange;
 import GXGrid.GXStyle;
 
 import com.prinofen.factorycast.CommBean;
-import com.prinofen.factorycast.CommBeanSupport;
 import com.prinofen.factorycast.SetNumber;
 import com.prinofen.factorycast.comm.xbf.AlarmObject;
 import com.prinofen.factorycast.comm.xbf.N_mmi;
@@ -116,8 +115,7 @@ class RaeGrid
 		liveValues = new Vector();
 		rowToAlarme  = new Hashtable();
 		idAlarmToRow = new Hashtable();
-		// comm must be a CommBeanSupport or this cast throws.
-		setter = new SetNumber(((CommBeanSupport) comm).getServer());
+		setter = new SetNumber(comm.getServer());
 
 		monitorDiagBuffer = new MonitorDiagBuffer(comm, mmi);
 
@@ -737,7 +735,7 @@ class RaeGrid
 			// message area.
 			if (alarm.getAckStatus()==2) {
 				try {					
-					((PremiumConfigurationHandlerInterface) ((CommBeanSupport)comm).getServer()).ackErrorDiagBuffer(alarm.GetIndex_Number());
+					((PremiumConfigurationHandlerInterface) comm.getServer()).ackErrorDiagBuffer(alarm.GetIndex_Number());
 				}
 				catch (Exception e){
 					System.out.println("Acknowledge problem in Diag Buffer :" + e);
