@@ -352,12 +352,6 @@ public class GXGridCore extends Panel {
 		return false;
 	}
 
-	/** Last row at least partly shown. */
-	public synchronized int getLastVisibleRow() {
-		int row = indexAt(getSize().height - getInsets().bottom - 1, false, false);
-		return row >= 0 ? row : getRowCount() - 1;
-	}
-
 	/** Called when the user scrolls to a new top row; repaints. */
 	protected void onTopRowChanged(int newTopRow) {
 		repaint();

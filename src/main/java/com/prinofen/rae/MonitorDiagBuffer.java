@@ -149,8 +149,6 @@ public class MonitorDiagBuffer implements  Runnable{
 								else if(read_result.getResult() == 1)
 									// envoyer un evenement alarme changee
 									firePropertyChange("CHANGE_ALARME", null, alarm_object);
-								else
-									read_result.getResult();
 							}
 						} catch (Exception e) {
 						    // A failed read is only logged, and polling carries on at the next

@@ -270,7 +270,6 @@ public class RaeApplet extends Applet {
 			comm.start();
 		} catch (Exception e) {
 			// On a failed connect, the cursor and status line are restored before returning false.
-			e.getMessage();
 			statusOut.printErr(RaeStrings.getString("CONNECT_ERROR"));
 			ac.showStatus("");
 			topPanel.setDefaultCursor();

@@ -62,7 +62,7 @@ class RaeGrid
 
 
 	// The bean implementation that is using this object.
-	private com.prinofen.factorycast.CommBean comm;
+	private CommBean comm;
 
 	// The message area where error messages are printed.
 	private RaeMsgArea       statusOut;
@@ -121,12 +121,12 @@ class RaeGrid
 
 
 		// Store the alarme type, ack, message, start date, end date, zone columns
-		colHeadings[TYPE]  = (String)RaeStrings.getString ( "ALARM_TYPE_COL_LBL" );
-		colHeadings[ACK] = (String)RaeStrings.getString   ( "ACK_COL_LBL" );
-		colHeadings[MESSAGE] = (String)RaeStrings.getString ( "MESSAGE_COL_LBL" );
-		colHeadings[START_DATE]   = (String)RaeStrings.getString ( "START_DATE_COL_LBL" );
-		colHeadings[END_DATE]   = (String)RaeStrings.getString ( "END_DATE_COL_LBL" );
-		colHeadings[ZONE]     = (String)RaeStrings.getString ( "ZONE_COL_LBL" );
+		colHeadings[TYPE]  = RaeStrings.getString ( "ALARM_TYPE_COL_LBL" );
+		colHeadings[ACK] = RaeStrings.getString   ( "ACK_COL_LBL" );
+		colHeadings[MESSAGE] = RaeStrings.getString ( "MESSAGE_COL_LBL" );
+		colHeadings[START_DATE]   = RaeStrings.getString ( "START_DATE_COL_LBL" );
+		colHeadings[END_DATE]   = RaeStrings.getString ( "END_DATE_COL_LBL" );
+		colHeadings[ZONE]     = RaeStrings.getString ( "ZONE_COL_LBL" );
 
 
 		// Registered last, so alarm events can only arrive once both maps exist.
@@ -382,11 +382,9 @@ class RaeGrid
 	public synchronized void propertyChange(PropertyChangeEvent evt) {
 		// Only these two property names are handled; any other event is ignored.
 		if (evt.getPropertyName() == "NEW_ALARME") {//Fill grid values from alarme
-			AlarmObject a = (AlarmObject)evt.getNewValue();
 			addAlarm((AlarmObject)evt.getNewValue());
 		}
 		if (evt.getPropertyName() == "CHANGE_ALARME") {//Fill grid values from alarme
-			AlarmObject a = (AlarmObject)evt.getNewValue();
 			changeAlarm((AlarmObject)evt.getNewValue());
 		}
 	}	
@@ -397,7 +395,6 @@ class RaeGrid
 		// Precondition: the row already has an alarm in rowToAlarme, or a is null and the next
 		// line throws. Any other column stores nothing and still returns true.
 		if (col == ALL_COLS){
-			String aMessage = new String();
 			AlarmObject a = (AlarmObject) rowToAlarme.get(String.valueOf(row));
 			byte status=a.GetStatus(); 
 			byte clas=a.GetClass();
@@ -411,8 +408,7 @@ class RaeGrid
 				super.storeStyleRowCol(row, MESSAGE, style6, 2);
 
 				GXStyle style7 = new GXStyle();  					//START DATE
-				String AlarmDate = new String();
-				AlarmDate = DateFormat.getDateTimeInstance(DateFormat.LONG,DateFormat.MEDIUM).format(a.GetDate_start()); 
+				String AlarmDate = DateFormat.getDateTimeInstance(DateFormat.LONG,DateFormat.MEDIUM).format(a.GetDate_start()); 
 				style7.setValue(AlarmDate);				
 				style7.setBackground(isSelected?Color.red:Color.white);  
 				style7.setForeground(isSelected?Color.white:Color.red);
@@ -438,8 +434,7 @@ class RaeGrid
 				super.storeStyleRowCol(row, MESSAGE, style6, 2);	 
 
 				GXStyle style7 = new GXStyle();  					//START DATE
-				String AlarmDate = new String();
-				AlarmDate = DateFormat.getDateTimeInstance(DateFormat.LONG,DateFormat.MEDIUM).format(a.GetDate_start()); 
+				String AlarmDate = DateFormat.getDateTimeInstance(DateFormat.LONG,DateFormat.MEDIUM).format(a.GetDate_start()); 
 				style7.setValue(AlarmDate);	 
 				style7.setBackground(isSelected?myGreen:Color.white);  
 				style7.setForeground(isSelected?Color.white:myGreen); 
@@ -447,8 +442,7 @@ class RaeGrid
 
 
 				GXStyle style8 = new GXStyle();  					//END DATE
-				String AlarmDateE = new String();
-				AlarmDateE = DateFormat.getDateTimeInstance(DateFormat.LONG,DateFormat.MEDIUM).format(a.GetDate_end()); 
+				String AlarmDateE = DateFormat.getDateTimeInstance(DateFormat.LONG,DateFormat.MEDIUM).format(a.GetDate_end()); 
 				style8.setValue(AlarmDateE);		//END DATE    
 				style8.setBackground(isSelected?myGreen:Color.white);  
 				style8.setForeground(isSelected?Color.white:myGreen);  
@@ -641,7 +635,6 @@ class RaeGrid
 	//	
 	synchronized void addAlarm(AlarmObject alarm) {
 		GXCell cell = getCurrentCell ();
-		int lastRow = getLastVisibleRow ();
 		int topRow = getRowCount();				   
 		// A grid with only a header, or a null alarm, just beeps.
 		if (topRow-1 > 0 &&  alarm !=null) {
@@ -650,8 +643,6 @@ class RaeGrid
 			if (topRow  < MAX_ROWS+2){
 				// The new row goes just above the last row, so alarms keep their arrival order.
 				addRows(topRow-1,1);
-				int curRow = cell.row;				
-				String AlarmValue = new String("");
 				// Both maps must be filled before restyling, because storeStyleRowCol reads the
 				// alarm from rowToAlarme.
 				rowToAlarme.put(String.valueOf(topRow-1),alarm);//Add New Alarm object to the new inserted row
@@ -659,7 +650,7 @@ class RaeGrid
 				GXStyle style = new GXStyle();
 				getRowStyle (topRow-1, style);
 				storeStyleRowCol(topRow-1, ALL_COLS, style, 1);
-				invalidateRows (cell.row, curRow-1);
+				invalidateRows (cell.row, cell.row-1);
 			}
 			else{
 				statusOut.printErr(RaeStrings.getString("NUMBER_ERROR_MAX") );
@@ -675,11 +666,10 @@ class RaeGrid
 	//  Method: changeAlarm()
 	//	
 	synchronized  void changeAlarm(AlarmObject alarm) {
-		String AlarmValue = new String("");
 		// The existing row is found by alarm number; an unknown number is only printed.
 		Object objRow =idAlarmToRow.get(String.valueOf(alarm.GetNumber()));			
 		if (objRow != null) {
-			int row = new Integer(objRow.toString()).intValue();			
+			int row = Integer.parseInt(objRow.toString());			
 			if (row > 0 &&  alarm !=null) {
 				// The row stays the same; only its alarm object and cells are replaced.
 				rowToAlarme.put(String.valueOf(row),alarm);//Replace the Alarm object of this row
@@ -727,7 +717,6 @@ class RaeGrid
 	//*****************************************************
 	private synchronized void ackAlarmAtRow(int row, boolean bAll) 
 	{
-		String AlarmValue = new String("");
 		AlarmObject alarm = (AlarmObject)rowToAlarme.get(String.valueOf(row));
 
 		if (alarm!=null){  		
@@ -776,7 +765,6 @@ class RaeGrid
 	//*****************************************************
 	private synchronized int deleteAlarmAtRow(int row, boolean bAll) 
 	{
-		String AlarmValue = new String("");
 		int i = row;
 		AlarmObject a = null;
 
