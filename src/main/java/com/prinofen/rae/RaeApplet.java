@@ -97,10 +97,10 @@ public class RaeApplet extends Applet {
 	    raeIcons = new Hashtable();
 
 	    // Stop
-	    Image icon = getImage(getCodeBase(), "../images/stop.gif");
+	    Image stopIcon = getImage(getCodeBase(), "../images/stop.gif");
 	    // init blocks here until each image has loaded, before any UI is built.
-	    RaeUtil.waitForImage(this, icon);
-	    raeIcons.put("StopIcon", icon);
+	    RaeUtil.waitForImage(this, stopIcon);
+	    raeIcons.put("StopIcon", stopIcon);
 
         // Ackno
         Image ackIcon = getImage(getCodeBase(), "../images/ack.gif");
@@ -113,9 +113,9 @@ public class RaeApplet extends Applet {
         raeIcons.put("NackIcon", nackIcon);
 
         // Gr7
-        Image attIcon = getImage(getCodeBase(), "../images/gr7.gif");
-        RaeUtil.waitForImage(this, attIcon);
-        raeIcons.put("Gr7Icon", attIcon);
+        Image gr7Icon = getImage(getCodeBase(), "../images/gr7.gif");
+        RaeUtil.waitForImage(this, gr7Icon);
+        raeIcons.put("Gr7Icon", gr7Icon);
 
         //System status
         Image sysIcon = getImage(getCodeBase(), "../images/sys.gif");

@@ -401,61 +401,61 @@ class RaeGrid
 			// Status bit 0 set draws the row red with an empty end date. Clear draws it green with
 			// the end date. isSelected swaps foreground and background.
 			if ((status&1)==1) { //draw cells on non-scls
-				GXStyle style6 = new GXStyle();  					//MESSAGE
-				style6.setValue(a.GetComment());					//MESSAGE
-				style6.setBackground(isSelected?Color.red:Color.white); 
-				style6.setForeground(isSelected?Color.white:Color.red); 
-				super.storeStyleRowCol(row, MESSAGE, style6, 2);
+				GXStyle messageStyle = new GXStyle();  					//MESSAGE
+				messageStyle.setValue(a.GetComment());					//MESSAGE
+				messageStyle.setBackground(isSelected?Color.red:Color.white); 
+				messageStyle.setForeground(isSelected?Color.white:Color.red); 
+				super.storeStyleRowCol(row, MESSAGE, messageStyle, 2);
 
-				GXStyle style7 = new GXStyle();  					//START DATE
+				GXStyle startDateStyle = new GXStyle();  					//START DATE
 				String AlarmDate = DateFormat.getDateTimeInstance(DateFormat.LONG,DateFormat.MEDIUM).format(a.GetDate_start()); 
-				style7.setValue(AlarmDate);				
-				style7.setBackground(isSelected?Color.red:Color.white);  
-				style7.setForeground(isSelected?Color.white:Color.red);
-				super.storeStyleRowCol(row, START_DATE, style7, 2);	 
+				startDateStyle.setValue(AlarmDate);				
+				startDateStyle.setBackground(isSelected?Color.red:Color.white);  
+				startDateStyle.setForeground(isSelected?Color.white:Color.red);
+				super.storeStyleRowCol(row, START_DATE, startDateStyle, 2);	 
 
-				GXStyle style8 = new GXStyle();  					 //END DATE
-				style8.setValue("");	 //should be empty          
-				style8.setBackground(isSelected?Color.red:Color.white);
-				style8.setForeground(isSelected?Color.white:Color.red); 
-				super.storeStyleRowCol(row, END_DATE, style8, 2); 
+				GXStyle endDateStyle = new GXStyle();  					 //END DATE
+				endDateStyle.setValue("");	 //should be empty          
+				endDateStyle.setBackground(isSelected?Color.red:Color.white);
+				endDateStyle.setForeground(isSelected?Color.white:Color.red); 
+				super.storeStyleRowCol(row, END_DATE, endDateStyle, 2); 
 
-				GXStyle style9 = new GXStyle();  					//ZONE
-				style9.setValue(String.valueOf(a.GetZone()));		//ZONE
-				style9.setBackground(isSelected?Color.red:Color.white);    
-				style9.setForeground(isSelected?Color.white:Color.red);  
-				super.storeStyleRowCol(row, ZONE, style9, 2);  
+				GXStyle zoneStyle = new GXStyle();  					//ZONE
+				zoneStyle.setValue(String.valueOf(a.GetZone()));		//ZONE
+				zoneStyle.setBackground(isSelected?Color.red:Color.white);    
+				zoneStyle.setForeground(isSelected?Color.white:Color.red);  
+				super.storeStyleRowCol(row, ZONE, zoneStyle, 2);  
 			}
 			else {//draw cells SCLS
-				GXStyle style6 = new GXStyle();  					//MESSAGE
-				style6.setValue(a.GetComment());					//MESSAGE
-				style6.setBackground(isSelected?myGreen:Color.white);  
-				style6.setForeground(isSelected?Color.white:myGreen);
-				super.storeStyleRowCol(row, MESSAGE, style6, 2);	 
+				GXStyle messageStyle = new GXStyle();  					//MESSAGE
+				messageStyle.setValue(a.GetComment());					//MESSAGE
+				messageStyle.setBackground(isSelected?myGreen:Color.white);  
+				messageStyle.setForeground(isSelected?Color.white:myGreen);
+				super.storeStyleRowCol(row, MESSAGE, messageStyle, 2);	 
 
-				GXStyle style7 = new GXStyle();  					//START DATE
+				GXStyle startDateStyle = new GXStyle();  					//START DATE
 				String AlarmDate = DateFormat.getDateTimeInstance(DateFormat.LONG,DateFormat.MEDIUM).format(a.GetDate_start()); 
-				style7.setValue(AlarmDate);	 
-				style7.setBackground(isSelected?myGreen:Color.white);  
-				style7.setForeground(isSelected?Color.white:myGreen); 
-				super.storeStyleRowCol(row, START_DATE, style7, 2);	 
+				startDateStyle.setValue(AlarmDate);	 
+				startDateStyle.setBackground(isSelected?myGreen:Color.white);  
+				startDateStyle.setForeground(isSelected?Color.white:myGreen); 
+				super.storeStyleRowCol(row, START_DATE, startDateStyle, 2);	 
 
 
-				GXStyle style8 = new GXStyle();  					//END DATE
+				GXStyle endDateStyle = new GXStyle();  					//END DATE
 				String AlarmDateE = DateFormat.getDateTimeInstance(DateFormat.LONG,DateFormat.MEDIUM).format(a.GetDate_end()); 
-				style8.setValue(AlarmDateE);		//END DATE    
-				style8.setBackground(isSelected?myGreen:Color.white);  
-				style8.setForeground(isSelected?Color.white:myGreen);  
-				super.storeStyleRowCol(row, END_DATE, style8, 2);	 
+				endDateStyle.setValue(AlarmDateE);		//END DATE    
+				endDateStyle.setBackground(isSelected?myGreen:Color.white);  
+				endDateStyle.setForeground(isSelected?Color.white:myGreen);  
+				super.storeStyleRowCol(row, END_DATE, endDateStyle, 2);	 
 
-				GXStyle style9 = new GXStyle();  					//ZONE
-				style9.setValue(String.valueOf(a.GetZone()));		
-				style9.setBackground(isSelected?myGreen:Color.white); 
-				style9.setForeground(isSelected?Color.white:myGreen);
-				super.storeStyleRowCol(row, ZONE, style9, 2);  
+				GXStyle zoneStyle = new GXStyle();  					//ZONE
+				zoneStyle.setValue(String.valueOf(a.GetZone()));		
+				zoneStyle.setBackground(isSelected?myGreen:Color.white); 
+				zoneStyle.setForeground(isSelected?Color.white:myGreen);
+				super.storeStyleRowCol(row, ZONE, zoneStyle, 2);  
 			}
 
-			GXStyle style11 = new GXStyle();   //ICON
+			GXStyle iconStyle = new GXStyle();   //ICON
 			Image alarmIcon  = null;
 			// The top two bits of the class pick the icon. Under 128, low six bits 0 to 4 give
 			// AsiIcon. A value of 192 leaves the icon null.
@@ -468,8 +468,8 @@ class RaeGrid
 			}
 			break;
 			}
-			style11.setControl(new GXImage(this,alarmIcon));                       //TYPE
-			super.storeStyleRowCol(row, TYPE, style11, 2);       //TYPE
+			iconStyle.setControl(new GXImage(this,alarmIcon));                       //TYPE
+			super.storeStyleRowCol(row, TYPE, iconStyle, 2);       //TYPE
 
 
 			Image ackIcon = null;
@@ -479,9 +479,9 @@ class RaeGrid
 			case 3: {ackIcon = (Image)raeIcons.get("NackIcon"); break;}
 			default:{ackIcon = (Image)raeIcons.get("StopIcon"); break;}
 			}
-			// style11 is reused; only its control is replaced before storing it in the ACK column.
-			style11.setControl(new GXImage(this,ackIcon));                       //ACK
-			super.storeStyleRowCol(row, ACK, style11, 2);  
+			// iconStyle is reused; only its control is replaced before storing it in the ACK column.
+			iconStyle.setControl(new GXImage(this,ackIcon));                       //ACK
+			super.storeStyleRowCol(row, ACK, iconStyle, 2);  
 
 		}
 
@@ -635,21 +635,21 @@ class RaeGrid
 	//	
 	synchronized void addAlarm(AlarmObject alarm) {
 		GXCell cell = getCurrentCell ();
-		int topRow = getRowCount();				   
+		int rowCount = getRowCount();				   
 		// A grid with only a header, or a null alarm, just beeps.
-		if (topRow-1 > 0 &&  alarm !=null) {
+		if (rowCount-1 > 0 &&  alarm !=null) {
 			// There is room while the grid has fewer than MAX_ROWS + 2 rows, counting header and
 			// last row.
-			if (topRow  < MAX_ROWS+2){
+			if (rowCount  < MAX_ROWS+2){
 				// The new row goes just above the last row, so alarms keep their arrival order.
-				addRows(topRow-1,1);
+				addRows(rowCount-1,1);
 				// Both maps must be filled before restyling, because storeStyleRowCol reads the
 				// alarm from rowToAlarme.
-				rowToAlarme.put(String.valueOf(topRow-1),alarm);//Add New Alarm object to the new inserted row
-				idAlarmToRow.put(String.valueOf(alarm.GetNumber()),String.valueOf(topRow-1));
+				rowToAlarme.put(String.valueOf(rowCount-1),alarm);//Add New Alarm object to the new inserted row
+				idAlarmToRow.put(String.valueOf(alarm.GetNumber()),String.valueOf(rowCount-1));
 				GXStyle style = new GXStyle();
-				getRowStyle (topRow-1, style);
-				storeStyleRowCol(topRow-1, ALL_COLS, style, 1);
+				getRowStyle (rowCount-1, style);
+				storeStyleRowCol(rowCount-1, ALL_COLS, style, 1);
 				invalidateRows (cell.row, cell.row-1);
 			}
 			else{
