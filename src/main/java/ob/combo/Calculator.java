@@ -167,12 +167,11 @@ public class Calculator extends ComboBox {
 	}
 
 	/**
-	 * The parameter has the same name as the field, so the assignment needs "this." to reach the
-	 * field.
+	 * Set whether the drop-down closes once an operation is done.
 	 */
 	public void setHidePanelWhenOperationDone(	             
-	boolean m_bHidePanelWhenOpDone ) {
-		this.m_bHidePanelWhenOpDone = m_bHidePanelWhenOpDone;
+	boolean bHide ) {
+		m_bHidePanelWhenOpDone = bHide;
 	}
 
 	/**

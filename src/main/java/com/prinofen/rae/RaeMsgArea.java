@@ -11,8 +11,8 @@ import java.awt.event.KeyEvent;
 class RaeMsgArea extends TextArea {
 
 	RaeMsgArea() {
-		// Two text rows, one column, and scrollbar setting 1, which is vertical only.
-		super("", 2, 1, 1);
+		// Two text rows, one column, and a vertical scrollbar only.
+		super("", 2, 1, SCROLLBARS_VERTICAL_ONLY);
 		setBackground(Color.lightGray);
 		setEditable(false);
 		// Key events are enabled so processKeyEvent runs even with no key listener.
