@@ -46,7 +46,7 @@ public class ComboTest {
 					press((Container) b, k);
 	}
 
-	/** Job 10: list operations, and a pick or setCurrentItemAtIndex filling the edit field and selecting. */
+	/** List operations, and a pick or setCurrentItemAtIndex filling the edit field and selecting. */
 	@Test
 	public void listComboBoxPicksIntoItsField() {
 		ListComboBox combo = show(new ListComboBox());
@@ -80,7 +80,7 @@ public class ComboTest {
 		assertEquals(0, combo.countItems());
 	}
 
-	/** Job 11: the amount, and the keypad computing into the field, closing when asked to. */
+	/** The amount, and the keypad computing into the field, closing when asked to. */
 	@Test
 	public void calculatorComputesIntoItsField() {
 		Calculator calc = show(new Calculator());
@@ -110,7 +110,7 @@ public class ComboTest {
 		assertFalse(pad.isShowing());
 	}
 
-	/** Job 12: the edit fields take Strings only and give their data back. */
+	/** The edit fields take Strings only and give their data back. */
 	@Test
 	public void editFieldsTakeStringsOnly() {
 		CurrencyFieldEditField amount = show(new CurrencyFieldEditField());
@@ -125,7 +125,7 @@ public class ComboTest {
 		assertEquals("01/05/2024", date.getItem());
 	}
 
-	/** Job 13: rows shown set the height (at least 1), Strings only, closing clears the selection. */
+	/** Rows shown set the height (at least 1), Strings only, closing clears the selection. */
 	@Test
 	public void dropDownListRowsAndClosing() {
 		ListComboBox combo = show(new ListComboBox());

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
-/** Job 4: acknowledging the selected alarm, then all. */
+/** Acknowledging the selected alarm, then all. */
 public class AcknowledgeTest {
 
 	/** Each acknowledgement goes to the PLC and its change comes back into the row. */

@@ -18,7 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 3: the live alarm list. */
+/** The live alarm list. */
 public class AlarmListTest {
 
 	/** The viewer, connected at start. */

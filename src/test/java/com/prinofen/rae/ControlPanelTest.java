@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 7: the control panel. */
+/** The control panel. */
 public class ControlPanelTest {
 
 	/** The panel's buttons. */

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 5: deleting the selected alarm, a non-deletable one, then all. */
+/** Deleting the selected alarm, a non-deletable one, then all. */
 public class DeleteTest {
 
 	/** Only alarms gone and not waiting for acknowledgement leave the list. */

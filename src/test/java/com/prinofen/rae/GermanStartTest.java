@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 
-/** Job 1 in German, without and with CPNL. */
+/** The start in German, without and with CPNL. */
 public class GermanStartTest {
 
 	/** The German status and headings, and no control panel. */

@@ -10,7 +10,7 @@ import java.awt.event.ActionEvent;
 
 import org.junit.Test;
 
-/** Job 6: the help dialog. */
+/** The help dialog. */
 public class HelpTest {
 
 	/** The Help button opens the localized help with its icons; OK closes it. */

@@ -8,7 +8,7 @@ import java.awt.Window;
 
 import org.junit.Test;
 
-/** Job 9: stop, start and destroy. */
+/** Stop, start and destroy. */
 public class LifeCycleTest {
 
 	/** Stop suspends the communication and the polling, start resumes them, destroy logs out. */

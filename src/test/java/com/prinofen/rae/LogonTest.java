@@ -7,7 +7,7 @@ import plc.PlcStandIn;
 
 import org.junit.Test;
 
-/** Job 2: connecting and logging on at start. */
+/** Connecting and logging on at start. */
 public class LogonTest {
 
 	/** Starts the viewer against the PLC and checks that it shows the message of the key. */

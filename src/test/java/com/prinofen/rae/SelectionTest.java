@@ -9,7 +9,7 @@ import java.awt.event.KeyEvent;
 
 import org.junit.Test;
 
-/** Job 8: selection, column widths and row heights in the grid. */
+/** Selection, column widths and row heights in the grid. */
 public class SelectionTest {
 
 	/** A click or an arrow key selects a row, the header can't be; widths drag, heights don't. */

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 1: the start, with the control panel. */
+/** The start, with the control panel. */
 public class StartTest {
 
 	/** The column headings, in order. */
